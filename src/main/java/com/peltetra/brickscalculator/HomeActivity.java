@@ -290,10 +290,8 @@ public class HomeActivity extends AppCompatActivity {
         w_height.setText("");
         // Unchecking every option means the next calculate shows the toast until both groups are
         // chosen again.
-        r_bricks.setChecked(false);
-        r_blocks.setChecked(false);
-        r_single.setChecked(false);
-        r_double.setChecked(false);
+        r_bricksblocks.clearCheck();
+        r_singledouble.clearCheck();
 
         //Toast Cleared Here
         Toast.makeText(getApplicationContext(),"Inputs Successfully Cleared ",Toast.LENGTH_LONG).show();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -75,6 +76,22 @@ public class AppTest {
     public void bricksOrBlocksMustBeChosen() {
         fill("254", "127", "10", "5");
         assertNull(calculate(R.id.singlebricks));
+        assertEquals("Invalid data or Check Radio Buttons", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void clearEmptiesFieldsAndChoices() {
+        fill("254", "127", "10", "5");
+        calculate(R.id.r_bricks, R.id.singlebricks);
+        home.findViewById(R.id.clear).performClick();
+        assertEquals("", ((EditText) home.findViewById(R.id.b_length)).getText().toString());
+        assertEquals("", ((EditText) home.findViewById(R.id.w_height)).getText().toString());
+        assertEquals(-1, ((RadioGroup) home.findViewById(R.id.rgroup2)).getCheckedRadioButtonId());
+        assertEquals(-1, ((RadioGroup) home.findViewById(R.id.rgroup3)).getCheckedRadioButtonId());
+        assertEquals("Inputs Successfully Cleared ", ShadowToast.getTextOfLatestToast());
+
+        fill("254", "127", "10", "5");
+        assertNull(calculate());
         assertEquals("Invalid data or Check Radio Buttons", ShadowToast.getTextOfLatestToast());
     }
 
