@@ -51,6 +51,7 @@ public class AppTest {
     public void calculatesEachKindAndShowsResult() {
         fill("254", "127", "10", "5");
         Intent single = calculate(R.id.r_bricks, R.id.singlebricks);
+        assertEquals(ResultActivity.class.getName(), single.getComponent().getClassName());
         assertEquals("2321 Bricks", single.getStringExtra("res"));
         assertEquals("4644 Bricks", calculate(R.id.doublebricks).getStringExtra("res"));
         assertEquals("368 Blocks", calculate(R.id.r_blocks, R.id.singlebricks).getStringExtra("res"));
