@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.text.DecimalFormat;
+
 /**
  * Screen that takes brick or block size and wall size and computes how many are needed. Each
  * result opens ResultActivity, and pressing back shows an interstitial ad first when one is
@@ -198,7 +200,10 @@ public class HomeActivity extends AppCompatActivity {
         // Each part is truncated on its own. Example: 2211.84 and its 5% of 110.59 give 2211 + 110
         // = 2321.
         int r = (int) res + (int)newvalue;
-        resultActivity("Single Bricks", String.valueOf(r) + " Bricks");
+        // singleBlock and doubleBlock call this only for res and open their own result.
+        if (r_bricks.isChecked()) {
+            resultActivity("Single Bricks", String.valueOf(r) + " Bricks");
+        }
     }
 
     private void doubleCalculation() {
@@ -238,13 +243,13 @@ public class HomeActivity extends AppCompatActivity {
      */
     private void areaOfWall() {
         //length of wall
-        int length = Integer.parseInt(w_length.getText().toString());
+        float length = Float.parseFloat(w_length.getText().toString());
         //height of wall
-        int height = Integer.parseInt(w_height.getText().toString());
+        float height = Float.parseFloat(w_height.getText().toString());
         //area of wall
-        int result = length * height;
+        float result = length * height;
 
-        wall_area = String.valueOf(result);
+        wall_area = new DecimalFormat("0.##").format(result);
     }
 
     private void singleBlock() {

@@ -56,6 +56,12 @@ public class AppTest {
         assertEquals("4644 Bricks", calculate(R.id.doublebricks).getStringExtra("res"));
         assertEquals("368 Blocks", calculate(R.id.r_blocks, R.id.singlebricks).getStringExtra("res"));
         assertEquals("736 Blocks", calculate(R.id.doublebricks).getStringExtra("res"));
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        fill("254", "127", "2.5", "2");
+        Intent decimal = calculate(R.id.r_bricks, R.id.singlebricks);
+        assertEquals("5M", decimal.getStringExtra("area"));
+        assertEquals("232 Bricks", decimal.getStringExtra("res"));
 
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, single).setup().get();
         assertEquals("Single Bricks Calculator", ((TextView) result.findViewById(R.id.result)).getText().toString());
