@@ -189,12 +189,11 @@ public class HomeActivity extends AppCompatActivity {
         // gives 38.4 x 38.4 = 1474.56, then 1474.56 + 737.28 = 2211.84.
         float nwlenght = Float.parseFloat(String.valueOf(lenghtofwall)) / Float.parseFloat(String.valueOf(lenghtBinch));
         float nwheight = Float.parseFloat(String.valueOf(heightwall)) / Float.parseFloat(String.valueOf(heightofBinch));
-        String val = String.valueOf(nwlenght * nwheight);
-        float per = Float.parseFloat(String.valueOf(val))/2;
+        float val = nwlenght * nwheight;
+        float per = val/2;
 
-        res = Float.parseFloat(String.valueOf(per)) + Float.parseFloat(val);
-        String pervalue = "5";
-        float percent = Float.parseFloat(pervalue)/100;
+        res = per + val;
+        float percent = 5f/100;
         float newvalue = res*percent;
 
         // Each part is truncated on its own. Example: 2211.84 and its 5% of 110.59 give 2211 + 110
@@ -222,12 +221,11 @@ public class HomeActivity extends AppCompatActivity {
 
         float nwlenght = Float.parseFloat(String.valueOf(lenghtofwall)) / Float.parseFloat(String.valueOf(lenghtBinch));
         float nwheight = Float.parseFloat(String.valueOf(heightwall)) / Float.parseFloat(String.valueOf(heightofBinch));
-        String val = String.valueOf(nwlenght * nwheight);
-        float per = Float.parseFloat(String.valueOf(val))/2;
+        float val = nwlenght * nwheight;
+        float per = val/2;
 
-        res = Float.parseFloat(String.valueOf(per)) + Float.parseFloat(val);
-        String pervalue = "5";
-        float percent = Float.parseFloat(pervalue)/100;
+        res = per + val;
+        float percent = 5f/100;
         float newvalue = res*percent;
 
         res = res+newvalue;
