@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -93,8 +94,8 @@ public class AppTest {
         home.findViewById(R.id.clear).performClick();
         assertEquals("", ((EditText) home.findViewById(R.id.b_length)).getText().toString());
         assertEquals("", ((EditText) home.findViewById(R.id.w_height)).getText().toString());
-        assertEquals(-1, ((RadioGroup) home.findViewById(R.id.rgroup2)).getCheckedRadioButtonId());
-        assertEquals(-1, ((RadioGroup) home.findViewById(R.id.rgroup3)).getCheckedRadioButtonId());
+        assertEquals(View.NO_ID, ((RadioGroup) home.findViewById(R.id.rgroup2)).getCheckedRadioButtonId());
+        assertEquals(View.NO_ID, ((RadioGroup) home.findViewById(R.id.rgroup3)).getCheckedRadioButtonId());
         assertEquals("Inputs Successfully Cleared ", ShadowToast.getTextOfLatestToast());
 
         fill("254", "127", "10", "5");
